@@ -1,0 +1,3 @@
+// NeoForge stand-in.
+package net.neoforged.fml.config;
+public class ModConfig { public enum Type { COMMON } }

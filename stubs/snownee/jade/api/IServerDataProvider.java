@@ -1,0 +1,3 @@
+// Jade stand-in.
+package snownee.jade.api;
+public interface IServerDataProvider<T> { void appendServerData(net.minecraft.nbt.CompoundTag data, T accessor); }

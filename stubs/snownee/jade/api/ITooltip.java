@@ -1,0 +1,3 @@
+// Jade stand-in.
+package snownee.jade.api;
+public interface ITooltip { void add(net.minecraft.network.chat.Component line); }

@@ -1,0 +1,3 @@
+// Jade stand-in.
+package snownee.jade.api;
+public @interface WailaPlugin { String value(); }
