@@ -113,6 +113,15 @@ public final class PollinationBagItem extends Item
             return InteractionResult.sidedSuccess(level.isClientSide);
         }
 
+        if (!TreeBreeding.isMatureTreeLeaf(level, leafPos, leafState))
+        {
+            if (!level.isClientSide)
+            {
+                player.displayClientMessage(Component.translatable("message.productivetreesnobees.grown_tree_required"), true);
+            }
+            return InteractionResult.FAIL;
+        }
+
         // The bag always goes in the block directly below the clicked leaf, and that space must be
         // replaceable, such as air.
         BlockPos bagPos = leafPos.below();
