@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.*;
 
 class PollinationBagTest {
-    /** Two grown trees that cross, and a bag of oak sap; then hung; then ripe. */
     static final String TREES = """
             block 0 5 0 minecraft:oak_leaves distance=1
             block 3 5 0 minecraft:birch_leaves distance=1
@@ -20,7 +19,7 @@ class PollinationBagTest {
             use 0 5 0
             """, HUNG = TREES + "use 3 5 0\n", RIPE = HUNG + "give productivetrees:pollen\nuse 3 4 0\nwait 6000\n", PARENTS = "Parents: oak_leaves + birch_leaves\n";
 
-    /** Boots the mod through its entry class: every test needs its registrations, and its default config. */
+    /** Every test needs the mod booted through its entry class, with its default config. */
     @BeforeAll static void boot() {
         Host.boot();
         assertEquals(6000, ModConfig.maturationTicks());
@@ -49,6 +48,7 @@ class PollinationBagTest {
     @Test void aFilledBagHangsWhereThereIsRoomAndTheTreesCross() {
         assertEquals(PARENTS + "Needs pollen\n", play(HUNG + "inv\nlook 3 4 0"));
         assertTrue(play(TREES + "creative\nuse 3 5 0\ninv").startsWith("*0: 1 x Pollination Bag (oak_leaves)"));
+        assertTrue(play(TREES.replace("use 0", "use 3") + "use 0 5 0\nlook 0 4 0").endsWith("birch_leaves + oak_leaves\nNeeds pollen\n"));
         assertEquals("Needs free space below the leaves\nThese trees can't be crossed\n",
                 play(TREES + "block 3 4 0 minecraft:oak_leaves\nuse 3 5 0\nblock 6 5 0 minecraft:spruce_leaves distance=1\nuse 6 5 0"));
     }
