@@ -198,8 +198,8 @@ public final class PollinationBagItem extends Item
     }
 
     /**
-     * Returns empty when there is no custom data or the stored text does not parse as a resource
-     * location, so the bag is then treated as empty.
+     * Returns empty when there is no custom data or sap key, or the stored text does not parse as a
+     * resource location, so the bag is then treated as empty.
      */
     public static Optional<ResourceLocation> getSapSource(ItemStack stack)
     {
@@ -210,7 +210,7 @@ public final class PollinationBagItem extends Item
         }
         CompoundTag tag = customData.copyTag();
         String key = tag.contains(SAP_SOURCE_KEY) ? SAP_SOURCE_KEY : LEGACY_SOURCE_KEY;
-        return ResourceLocation.read(tag.getString(key)).result();
+        return tag.contains(key) ? ResourceLocation.read(tag.getString(key)).result() : Optional.empty();
     }
 
     public static void setSapSource(ItemStack stack, ResourceLocation leafId)
