@@ -8,7 +8,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
@@ -48,7 +47,7 @@ public final class PollinationBagBlock extends BaseEntityBlock {
     @Override protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         if (!(level.getBlockEntity(pos) instanceof PollinationBagBlockEntity bag)) return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         long now = level.getGameTime();
-        boolean pollen = stack.is((Item) TreeRegistrator.POLLEN.get()) && !bag.hasPollen();
+        boolean pollen = stack.is(TreeRegistrator.POLLEN.get()) && !bag.hasPollen();
         if (!pollen && !(stack.is(Items.BONE_MEAL) && bag.hasPollen() && !bag.isReady(now))) return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         if (!level.isClientSide) {
             if (pollen) bag.startMaturation(now, ModConfig.maturationTicks()); else bag.accelerate(now);

@@ -10,10 +10,8 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.cylania.productivetreesnobees.block.PollinationBagBlock;
 import net.cylania.productivetreesnobees.item.PollinationBagItem;
@@ -34,7 +32,7 @@ public final class PollinationBagBlockEntity extends BlockEntity {
     private int tickCounter;
 
     public PollinationBagBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType<?>) ModBlockEntities.POLLINATION_BAG.get(), pos, state);
+        super(ModBlockEntities.POLLINATION_BAG.get(), pos, state);
     }
 
     public void attach(ResourceLocation sourceLeaf, ResourceLocation targetLeaf, ItemStack result) {
@@ -105,7 +103,7 @@ public final class PollinationBagBlockEntity extends BlockEntity {
         // counts as not ready. A ready bag drops only string. Otherwise the bag item returns with
         // its source leaf.
         if (isReady(level == null ? startedAt : level.getGameTime())) return new ItemStack(Items.STRING);
-        ItemStack bag = new ItemStack((ItemLike) ModItems.POLLINATION_BAG.get());
+        ItemStack bag = new ItemStack(ModItems.POLLINATION_BAG.get());
         if (sourceLeaf != null) PollinationBagItem.setSapSource(bag, sourceLeaf);
         return bag;
     }
@@ -114,7 +112,7 @@ public final class PollinationBagBlockEntity extends BlockEntity {
         // There is a 20% chance of a bonus, then four equally likely items, so each is 5% overall.
         if (level == null || level.random.nextFloat() >= 0.20F) return ItemStack.EMPTY;
         return switch(level.random.nextInt(4)) {
-            case 0 -> new ItemStack((ItemLike) TreeRegistrator.POLLEN.get());
+            case 0 -> new ItemStack(TreeRegistrator.POLLEN.get());
             case 1 -> new ItemStack(Items.BONE_MEAL);
             case 2 -> new ItemStack(Items.PAPER);
             default -> new ItemStack(Items.STICK, 2);
