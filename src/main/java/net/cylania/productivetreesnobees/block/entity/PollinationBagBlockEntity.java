@@ -11,6 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.cylania.productivetreesnobees.block.PollinationBagBlock;
@@ -74,7 +75,7 @@ public final class PollinationBagBlockEntity extends BlockEntity {
         if (level.isClientSide || ++bag.tickCounter % 20 != 0 || !bag.hasPollen()) return;
         int wanted = bag.stageAt(level.getGameTime());
         if (state.getValue(PollinationBagBlock.STAGE) != wanted) {
-            level.setBlock(pos, state.setValue(PollinationBagBlock.STAGE, wanted), 3);
+            level.setBlock(pos, state.setValue(PollinationBagBlock.STAGE, wanted), Block.UPDATE_ALL);
             bag.sync();
         }
     }
@@ -131,7 +132,7 @@ public final class PollinationBagBlockEntity extends BlockEntity {
     public void markClaimed() { claimed = true; setChanged(); }
 
     private void sync() {
-        if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
+        if (level != null) level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_ALL);
     }
 
     @Override protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
