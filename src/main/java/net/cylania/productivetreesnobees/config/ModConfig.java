@@ -10,9 +10,9 @@ public final class ModConfig {
      * Bounded from 100 to 24000 ticks, which is 5 seconds to 20 minutes.
      */
     public static final ModConfigSpec.IntValue MATURATION_TICKS = BUILDER
-            .comment(new String[]{"How long a pollination bag takes to mature, in game ticks.",
+            .comment("How long a pollination bag takes to mature, in game ticks.",
                     "20 ticks = 1 second. The default 6000 ticks is 5 minutes.",
-                    "The timer follows world time, so it continues while the orchard chunk is unloaded."})
+                    "The timer follows world time, so it continues while the orchard chunk is unloaded.")
             .defineInRange("maturationTicks", 6000, 100, 24000);
 
     public static final ModConfigSpec.BooleanValue REQUIRE_GROWN_TREES = BUILDER
