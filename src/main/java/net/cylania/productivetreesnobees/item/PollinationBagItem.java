@@ -38,11 +38,11 @@ import net.cylania.productivetreesnobees.util.TreeBreeding;
  */
 public final class PollinationBagItem extends Item
 {
+    private static final String SAP_SOURCE_KEY = "SapSource";
     /**
      * Key the bag's sap source was stored under earlier. It is still read so those bags keep their
      * source, and setSapSource removes it whenever it rewrites the tag.
      */
-    private static final String SAP_SOURCE_KEY = "SapSource";
     private static final String LEGACY_SOURCE_KEY = "PollenSource";
 
     public PollinationBagItem(Properties properties)
