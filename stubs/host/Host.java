@@ -21,6 +21,7 @@ import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
@@ -76,7 +77,7 @@ public final class Host {
             case "block" -> {
                 BlockState state = lookup(BLOCK, words[4]).defaultBlockState();
                 for (int i = 5; i < words.length; i++) state = with(state, words[i].split("="));
-                level.setBlock(pos, state, 3);
+                level.setBlock(pos, state, Block.UPDATE_ALL);
             }
             case "recipe" -> {
                 ResourceLocation id = ResourceLocation.parse(words[3]);
